@@ -1,0 +1,24 @@
+package com.bafenyi.menstruation_calculator;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the menstruation calculator module's screen: shows its name only.
+ */
+public class MenstruationCalculatorActivity extends Activity {
+
+    public static void startActivity(Activity activity, String appKey) {
+        activity.startActivity(new Intent(activity, MenstruationCalculatorActivity.class).putExtra("appKey", appKey));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView name = new TextView(this);
+        name.setText(getClass().getSimpleName());
+        setContentView(name);
+    }
+}
