@@ -11,9 +11,9 @@ import androidx.annotation.LayoutRes;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.vr9.cv62.tvl.SplashActivity;
 
-import g.b.a.a.n_2;
 import g.e.a.h_2;
 import g.i.a.b;
 import app.core.common.base.util.event.MessageEvent;
@@ -71,14 +71,13 @@ public abstract class BaseActivity extends BFYBaseActivity {
             b.b().a(this);
             b.b().a(this, result -> {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                // With no cutout reported, 10 (after conversion by n_2.a) is stored, so later
-                // calls skip the lookup.
+                // With no cutout reported, 10 dp in pixels is stored, so later calls skip the lookup.
                 if (result.a && result.b.size() > 0) {
                     layoutParams.height = result.b.get(0).bottom;
                     PreferenceUtil.put("screenTopH", layoutParams.height);
                 } else {
-                    PreferenceUtil.put("screenTopH", n_2.a(10));
-                    layoutParams.height = n_2.a(10);
+                    PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10));
+                    layoutParams.height = SizeUtils.dp2px(10);
                 }
                 view.setLayoutParams(layoutParams);
             });

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
-import g.b.a.a.n_2;
 import g.i.a.b;
 import app.core.common.base.util.event.MessageEvent;
 
@@ -60,8 +60,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
                     layoutParams.height = result.b.get(0).bottom;
                     PreferenceUtil.put("screenTopH", layoutParams.height);
                 } else {
-                    PreferenceUtil.put("screenTopH", n_2.a(10));
-                    layoutParams.height = n_2.a(10);
+                    PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10));
+                    layoutParams.height = SizeUtils.dp2px(10);
                 }
                 view.setLayoutParams(layoutParams);
             });
