@@ -12,9 +12,9 @@ import androidx.annotation.LayoutRes;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.SizeUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.vr9.cv62.tvl.SplashActivity;
 
-import g.e.a.h_2;
 import g.i.a.b;
 import app.core.common.base.util.event.MessageEvent;
 
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initView(savedInstanceState);
         getSwipeBackLayout();
-        h_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         // 收到类型为 1 的消息时关闭除启动页以外的页面
         createEventBus(event -> {
             // Any screen posting type 1 through postEventBus closes every other registered
